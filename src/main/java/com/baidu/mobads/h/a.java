@@ -156,7 +156,7 @@ public class a extends RelativeLayout {
     }
 
     // Dispatches player state events by code
-    private void a(int what) {
+    void a(int what) {
         switch (what) {
             case 258:
                 a(this.g);

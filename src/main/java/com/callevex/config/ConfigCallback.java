@@ -1,0 +1,8 @@
+package com.callevex.config;
+
+/**
+ * Told when an online-config SDK has answered.
+ */
+public interface ConfigCallback {
+	void finish();
+}
