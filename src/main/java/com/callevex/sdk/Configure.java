@@ -44,8 +44,8 @@ public class Configure {
 	 * Makes what is read afterwards the asset's params with the online ones over them.
 	 */
 	public static void refreshConfigParam(Context context) {
-		try {
-			JSONObject merged = new JSONObject(new Scanner(context.getAssets().open(ASSET), "UTF-8").useDelimiter("\\A").next());
+		try (Scanner scanner = new Scanner(context.getAssets().open(ASSET), "UTF-8")) {
+			JSONObject merged = new JSONObject(scanner.useDelimiter("\\A").next());
 			put(merged, online);
 			params = merged;
 		} catch (Exception e) {

@@ -29,8 +29,8 @@ public abstract class IPay {
 
 	public void parse(Activity activity) {
 		pays.clear();
-		try {
-			JSONArray array = new JSONArray(new Scanner(activity.getAssets().open("pays.json"), "UTF-8").useDelimiter("\\A").next());
+		try (Scanner scanner = new Scanner(activity.getAssets().open("pays.json"), "UTF-8")) {
+			JSONArray array = new JSONArray(scanner.useDelimiter("\\A").next());
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject point = array.getJSONObject(i);
 				JSONArray ids = point.getJSONArray("payIds");
