@@ -30,7 +30,7 @@ class LyConfigListener extends OnlineCfgListener {
         if (json!=null){
             edit = context.getSharedPreferences("ly_online_config", Context.MODE_PRIVATE).edit();
             JSONArray names = json.names();
-            int length = names.length();
+            int length = names == null ? 0 : names.length();
             String key;
             for (int i = 0; i < length; i++) {
                 try {

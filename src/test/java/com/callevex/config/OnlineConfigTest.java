@@ -28,10 +28,7 @@ public class OnlineConfigTest {
 
 	@Test
 	public void onlineParamsAreStoredAndChangeTheBannerId() throws Exception {
-		File json = File.createTempFile("online", ".json");
-		json.deleteOnExit();
-		Files.write(json.toPath(), "{\"meizu_bid\": \"mz_banner_new\"}".getBytes("UTF-8"));
-		System.setProperty(UmengOnlineConfig.URL_PROPERTY, json.toURI().toString());
+		answer("{\"meizu_bid\": \"mz_banner_new\"}");
 
 		GameMain activity = Host.launchGranted();
 		Host.awaitOnlineConfig();
@@ -49,6 +46,23 @@ public class OnlineConfigTest {
 		assertTrue(activity.getSharedPreferences("um_online_config", Context.MODE_PRIVATE).getAll().isEmpty());
 		assertTrue(activity.getSharedPreferences("ly_online_config", Context.MODE_PRIVATE).getAll().isEmpty());
 		assertEquals("mz_banner_1", MySDK.getIdModel("meizu").getBid());
+	}
+
+	@Test
+	public void anEmptyAnswerIsTakenAsNoParams() throws Exception {
+		answer("{}");
+
+		Host.launch();
+		Host.awaitOnlineConfig();
+		assertEquals(1, Host.logged("online params from um online {}"));
+		assertEquals("mz_banner_1", MySDK.getIdModel("meizu").getBid());
+	}
+
+	private static void answer(String params) throws Exception {
+		File json = File.createTempFile("online", ".json");
+		json.deleteOnExit();
+		Files.write(json.toPath(), params.getBytes("UTF-8"));
+		System.setProperty(UmengOnlineConfig.URL_PROPERTY, json.toURI().toString());
 	}
 
 	private static String stored(Context context, String prefs) {

@@ -20,6 +20,7 @@ import com.shenqi.sqsdk.SQBanner;
 public class BannerLoader {
     private Activity activity;
     private SQBanner sqBanner;
+    private FrameLayout bannerContainer;
 
     public BannerLoader(Activity activity) {
         this.activity = activity;
@@ -45,7 +46,10 @@ public class BannerLoader {
             return;
         }
         LogUtils.log("loadBannerMeizu",posID);
-        FrameLayout bannerContainer = new FrameLayout(activity);
+        // A banner from an earlier load is destroyed and its container taken off the window first.
+        destroy();
+        ((ViewGroup) activity.getWindow().getDecorView()).removeView(bannerContainer);
+        bannerContainer = new FrameLayout(activity);
         // The banner goes on the window's decor view, cast to FrameLayout, so that gravity BOTTOM
         // applies.
         FrameLayout frameLayout = (FrameLayout) activity.getWindow().getDecorView();
