@@ -18,9 +18,9 @@ public class a extends RelativeLayout {
 
     public View e;
     boolean h;
-    private boolean g;
-    private boolean k;
-    private boolean i;
+    private boolean muted;
+    private boolean failed;
+    private boolean playRequested;
     boolean j;
     h f;
 
@@ -62,22 +62,22 @@ public class a extends RelativeLayout {
             return;
         if (!this.h) 
             return;        
-        n();
+        play();
     }
 
     public void a(String url) {
-        this.i = true;
-        if (this.k) {
-            k = false;
+        this.playRequested = true;
+        if (this.failed) {
+            failed = false;
             b(url);
         } else {
-            n();
+            play();
         }
     }
 
-    public void a(boolean m) {
-        this.g = m;
-        if (this.g) {
+    public void a(boolean mute) {
+        this.muted = mute;
+        if (this.muted) {
             a(0.0F, 0.0F);
         } else {
             a(1.0F, 1.0F);
@@ -91,9 +91,9 @@ public class a extends RelativeLayout {
     }
 
     public void g() {
-        i();
-        j();
-        k();
+        createPlayer();
+        createRenderView();
+        addRenderView();
     }
 
     public boolean d() {
@@ -125,21 +125,21 @@ public class a extends RelativeLayout {
         this.b = listener;
     }
 
-    private void n() {
+    private void play() {
         if (this.a != null) {
             this.h = true;
             this.a.a();
         }
     }
 
-    private void i() {
+    private void createPlayer() {
         if (this.a == null) {
             this.a = new e(c);
             this.a.a(new b(this));
         }
     }
 
-    private void j() {
+    private void createRenderView() {
         if (Build.VERSION.SDK_INT >= 14)
             this.d = new g(c, this.f);
         else {
@@ -147,7 +147,7 @@ public class a extends RelativeLayout {
         }
     }
 
-    private void k() {
+    private void addRenderView() {
         removeAllViews();
         RelativeLayout.LayoutParams vpl = new RelativeLayout.LayoutParams(-1, -1);
         vpl.addRule(13);
@@ -159,39 +159,39 @@ public class a extends RelativeLayout {
     void a(int what) {
         switch (what) {
             case 258:
-                a(this.g);
+                a(this.muted);
                 this.d.a(this.a.d(), this.a.e());
-                if (this.i) {
-                    n();
+                if (this.playRequested) {
+                    play();
                 }
                 break;
             case 261:
-                l();
+                showLoading();
                 break;
             case 262:
-                m();
+                hideLoading();
                 break;
             case 256:
-                m();
+                hideLoading();
                 this.h = false;
                 if (this.b != null)
                     this.b.a();
                 break;
             case 257:
-                this.k = true;
+                this.failed = true;
                 this.h = false;
-                h();
+                reportError();
                 break;
             case 260:
-                m();
+                hideLoading();
                 if (this.b != null)
                     this.b.c();
                 break;
         }
     }
 
-    private void h() {
-        m();
+    private void reportError() {
+        hideLoading();
         if (this.a != null) {
             this.a.j();
         }
@@ -199,17 +199,17 @@ public class a extends RelativeLayout {
             this.b.b();
     }
 
-    public void b(String data) {
-        if (TextUtils.isEmpty(data)) {
-            h();
+    public void b(String url) {
+        if (TextUtils.isEmpty(url)) {
+            reportError();
             return;
         }
 
         if (this.a != null)
-            this.a.a(data);
+            this.a.a(url);
     }
 
-    private void l() {
+    private void showLoading() {
         if (null == this.e) {
             this.e = new ProgressBar(this.c);
             RelativeLayout.LayoutParams vpl = new RelativeLayout.LayoutParams(-2, -2);
@@ -221,7 +221,7 @@ public class a extends RelativeLayout {
         }
     }
 
-    private void m() {
+    private void hideLoading() {
         if (null != this.e)
             this.e.setVisibility(GONE);
     }
