@@ -140,7 +140,7 @@ public class a extends RelativeLayout {
     }
 
     private void createRenderView() {
-        if (Build.VERSION.SDK_INT >= 14)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             this.d = new g(c, this.f);
         else {
             this.d = new f(c, this.f);
@@ -149,9 +149,9 @@ public class a extends RelativeLayout {
 
     private void addRenderView() {
         removeAllViews();
-        RelativeLayout.LayoutParams vpl = new RelativeLayout.LayoutParams(-1, -1);
-        vpl.addRule(13);
-        setBackgroundColor(Color.parseColor("#000000"));
+        RelativeLayout.LayoutParams vpl = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        vpl.addRule(CENTER_IN_PARENT);
+        setBackgroundColor(Color.BLACK);
         addView((View) this.d, vpl);
     }
 
@@ -212,8 +212,8 @@ public class a extends RelativeLayout {
     private void showLoading() {
         if (null == this.e) {
             this.e = new ProgressBar(this.c);
-            RelativeLayout.LayoutParams vpl = new RelativeLayout.LayoutParams(-2, -2);
-            vpl.addRule(13);
+            RelativeLayout.LayoutParams vpl = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            vpl.addRule(CENTER_IN_PARENT);
             this.e.setLayoutParams(vpl);
             addView(this.e);
         } else {

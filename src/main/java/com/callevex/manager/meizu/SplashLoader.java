@@ -32,7 +32,7 @@ public class SplashLoader {
     public void load(final ViewGroup viewGroup, final String splashId, final RecordAdCallback recordAdCallback) {
         // Without both permissions on API 23 and later, it requests them and returns. Neither
         // onReq nor onFail is reported in that case.
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && (activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED ||
                 activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE}, 0);
