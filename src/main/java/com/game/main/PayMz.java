@@ -34,7 +34,7 @@ public class PayMz extends IPay {
 	}
 
 	private String getPriceFmt(int item) {
-		 float tempPrice = (float) this.getPrice(item) / (float) 100;
+		 float tempPrice = (float) this.getPrice(item) / 100;
 		String mPrice = new DecimalFormat("##.##").format(tempPrice);
 		int i = mPrice.indexOf(".");
 		if (i == -1) {
