@@ -102,7 +102,7 @@ public class MeizuSdk implements ISdk {
 
 	private InterLoader	interLoader;
 	@Override
-	public void showSpot(ViewGroup activity) {
+	public void showSpot(ViewGroup views) {
 		if (interLoader!=null && interLoader.isReady()) {
 			interLoader.show();
 		}else {
@@ -140,8 +140,8 @@ public class MeizuSdk implements ISdk {
 	}
 
 	@Override
-	public void showSplash(ViewGroup activity) {
-		new SplashLoader(this.activity).load(activity,
+	public void showSplash(ViewGroup views) {
+		new SplashLoader(activity).load(views,
 				MySDK.getIdModel(TAG).getSpsid(), new RecordAdCallback() {
 					@Override
 					public void onReq() {
