@@ -14,13 +14,13 @@ public class MeizuSdk implements ISdk {
 	private Activity activity;
 
 	// ---------------------------单例模式-----------------------------------
-	private static MeizuSdk jinliSdk;
+	private static MeizuSdk instance;
 
 	public static MeizuSdk getInstance() {
-		if (jinliSdk == null) {
-			jinliSdk = new MeizuSdk();
+		if (instance == null) {
+			instance = new MeizuSdk();
 		}
-		return jinliSdk;
+		return instance;
 	}
 
 	@Override

@@ -14,13 +14,13 @@ public class MeizuSdkV implements ISdk {
 	private Activity activity;
 
 	// ---------------------------单例模式-----------------------------------
-	private static MeizuSdkV jinliSdk;
+	private static MeizuSdkV instance;
 
 	public static MeizuSdkV getInstance() {
-		if (jinliSdk == null) {
-			jinliSdk = new MeizuSdkV();
+		if (instance == null) {
+			instance = new MeizuSdkV();
 		}
-		return jinliSdk;
+		return instance;
 	}
 
 	@Override
