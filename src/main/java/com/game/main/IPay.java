@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Scanner;
 
 /**
- * A pay SDK of the game. The pay points come from the asset pays.json, one a item: name, price
+ * A pay SDK of the game. The pay points come from the asset pays.json, one per item: name, price
  * in fen and the product ids of the pay SDKs.
  */
 public abstract class IPay {
